@@ -13,11 +13,11 @@ import com.anythink.splashad.api.ATSplashAdExtraInfo;
 import com.anythink.splashad.api.ATSplashAdListener;
 import com.ss.clean.base.BaseApplication;
 
-import app.clean.core.analytics.AdEventReporter;
-import app.clean.core.analytics.ThreadPoolHolder;
-import app.clean.core.log.ErrorLogger;
-import app.clean.core.util.DensityUtils;
-import app.clean.core.util.PrefsUtil;
+import app.cleaner.core.common.AdEventReporter;
+import app.cleaner.core.common.ThreadPoolHolder;
+import app.cleaner.core.log.ErrorLogger;
+import app.cleaner.core.util.DensityUtils;
+import app.cleaner.core.util.PrefsUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -83,7 +83,7 @@ public class SplashAdManager {
                     // minutes.
                     setLoaded(true);
                     setLoadTime(System.currentTimeMillis());
-                    AdEventReporter.reportAdStatus(BaseApplication.getInstance(), sceneType + "", "A5", "4", network, "your_placement_id");
+                    AdEventReporter.report(BaseApplication.getInstance(), sceneType + "", "A5", "4", network, "your_placement_id");
                     if (callback != null) {
                         callback.onLoaded();
                     }
@@ -92,7 +92,7 @@ public class SplashAdManager {
                 @Override
                 public void onNoAdError(AdError adError) {
                     setLoaded(false);
-                    AdEventReporter.reportAdError(BaseApplication.getInstance(), sceneType + "", "A4", "4", adError, network, "your_placement_id");
+                    AdEventReporter.reportWithError(BaseApplication.getInstance(), sceneType + "", "A4", "4", adError, network, "your_placement_id");
                     if (callback != null) {
                         callback.onLoadFailed(adError);
                     }
@@ -111,7 +111,7 @@ public class SplashAdManager {
                         @Override
                         public void run() {
                             try {
-                                AdEventReporter.reportAdInfo(BaseApplication.getInstance(), sceneType + "", "A2", "4", adInfo, network, "your_placement_id");
+                                AdEventReporter.reportWithAdInfo(BaseApplication.getInstance(), sceneType + "", "A2", "4", adInfo, network, "your_placement_id");
                                 if (getShowCallback() != null) {
                                     getShowCallback().onAdShow(adInfo);
                                 }
@@ -139,16 +139,16 @@ public class SplashAdManager {
                                 // same impression are not reported again and do not add more
                                 // points. A null adInfo or an empty showId skips the whole block.
                                 if (context != null && adInfo != null && !TextUtils.isEmpty(adInfo.getShowId())) {
-                                    boolean hasRewarded = PrefsUtil.isRewarded(context, adInfo.getShowId(), false);
+                                    boolean hasRewarded = PrefsUtil.getBoolean(context, adInfo.getShowId(), false);
                                     if (!hasRewarded) {
-                                        AdEventReporter.reportAdInfo(BaseApplication.getInstance(), sceneType + "", "A3", "4", adInfo, network, "your_placement_id");
+                                        AdEventReporter.reportWithAdInfo(BaseApplication.getInstance(), sceneType + "", "A3", "4", adInfo, network, "your_placement_id");
                                         if (getShowCallback() != null) {
                                             getShowCallback().onAdClick(adInfo);
                                         }
                                         // The flag is written before the point update. A failure
                                         // while adding points still blocks a second award for this
                                         // showId.
-                                        PrefsUtil.setRewarded(context, adInfo.getShowId(), true);
+                                        PrefsUtil.putBoolean(context, adInfo.getShowId(), true);
                                         int userintegral = PrefsUtil.getInt(context, "userintegral", 0);
                                         // Each rewarded click adds 10 to the stored "userintegral"
                                         // value, for example 30 becomes 40.
@@ -176,7 +176,7 @@ public class SplashAdManager {
                 @Override
                 public void onAdLoadTimeout() {
                     setLoaded(false);
-                    AdEventReporter.reportAdStatus(BaseApplication.getInstance(), sceneType + "", "A4", "4", network, "your_placement_id");
+                    AdEventReporter.report(BaseApplication.getInstance(), sceneType + "", "A4", "4", network, "your_placement_id");
                     if (callback != null) {
                         callback.onTimeout();
                     }
@@ -205,7 +205,7 @@ public class SplashAdManager {
 
             splashAd.loadAd();
         } catch (Exception e) {
-            ErrorLogger.logError(e, SplashAdManager.class.getSimpleName() + "-initATSplashAd");
+            ErrorLogger.logException(e, SplashAdManager.class.getSimpleName() + "-initATSplashAd");
         }
     }
 
@@ -230,7 +230,7 @@ public class SplashAdManager {
             try {
                 splashAd.show(activity, splashLayout);
             } catch (Exception e) {
-                ErrorLogger.logError(e, SplashAdManager.class.getSimpleName() + "-showAD");
+                ErrorLogger.logException(e, SplashAdManager.class.getSimpleName() + "-showAD");
             }
         }
     }
