@@ -28,7 +28,7 @@ public class ATSplashAd {
     private boolean loading;
     private boolean ready;
 
-    public ATSplashAd(Context context, String placementId, ATSplashAdListener listener, int timeoutMs, String defaultAdSourceConfig) {
+    public ATSplashAd(Context context, String placementId, ATSplashAdListener listener, int timeoutMs, String config) {
         this.placementId = placementId;
         this.listener = listener;
     }
