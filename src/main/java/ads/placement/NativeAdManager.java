@@ -69,8 +69,8 @@ public class NativeAdManager {
      */
     public static boolean isAdValid() {
         boolean isadValid = false;
-        // Example: the limit is 1,800,000 ms. After that, a loaded ad counts as expired. Unlike
-        // the interstitials, showing does not clear adLoaded here.
+        // Example: the limit is 1,800,000 ms. After that, a loaded ad counts as expired. As with
+        // the interstitials, showing clears adLoaded.
         if ((System.currentTimeMillis() - loadTime) > 30 * 60 * 1000) {
             isadValid = false;
         } else {
@@ -215,6 +215,8 @@ public class NativeAdManager {
             // Shows whatever ad the loader returns. If it returns null, the method does nothing.
             NativeAd nativeAd = nativeLoader.getNativeAd();
             if (nativeAd != null) {
+                // The loader hands each ad out once, so a later loadAd must request a new one.
+                setAdLoaded(false);
                 if (adView != null) {
                     adView.removeAllViews();
                     // The ad view can only have one parent. It is first detached from any earlier

@@ -98,6 +98,10 @@ public class AdRouterTest {
         adView.getChildAt(1).performClick();
         assertEquals(0, container.getChildCount());
         assertEquals(Arrays.asList("loaded", "show", "click", "close"), recorder.events);
+        AdRouter.loadNative(activity, 0, recorder);
+        settle();
+        AdRouter.showNative(activity, 0, container, recorder);
+        assertEquals(1, container.getChildCount());
     }
 
     @Test
