@@ -142,8 +142,8 @@ public class ImgInterstitialAd {
                                         // The showId is used as a preference key. It stays stored
                                         // permanently, so a second click on the same impression
                                         // reports nothing and adds no points.
-                                        boolean isShow = PrefsUtil.getBoolean(BaseApplication.getContext(), adInfo.getShowId(), false);
-                                        if (!isShow) { //同一展示只统计一次
+                                        boolean hasRewarded = PrefsUtil.getBoolean(BaseApplication.getContext(), adInfo.getShowId(), false);
+                                        if (!hasRewarded) { //同一展示只统计一次
                                             //统计埋点
                                             if (sceneType == 0) {
                                                 AdEventReporter.reportWithAdInfo(BaseApplication.getContext(), sceneType + "", "A3", "4", adInfo, adType, "YOUR_IMG_INTERSTITIAL_PLACEMENT_ID");

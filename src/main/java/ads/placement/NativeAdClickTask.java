@@ -30,8 +30,8 @@ public class NativeAdClickTask implements Runnable {
                     if (!TextUtils.isEmpty(showId)) {
                         // The showId is a permanent preference key. A repeat click on the same
                         // impression does nothing.
-                        boolean isShow = PrefsUtil.getBoolean(owner.context, adInfo.getShowId(), false);
-                        if (!isShow) { //同一展示只统计一次
+                        boolean hasRewarded = PrefsUtil.getBoolean(owner.context, adInfo.getShowId(), false);
+                        if (!hasRewarded) { //同一展示只统计一次
                             //统计埋点
                             if (owner.sceneType == 0) {
                                 AdEventReporter.reportWithAdInfo(owner.context, owner.sceneType + "", "A3", "4", adInfo, owner.adType, "YOUR_NATIVE_PLACEMENT_ID");

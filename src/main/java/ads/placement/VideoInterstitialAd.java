@@ -142,8 +142,8 @@ public class VideoInterstitialAd {
                                         // The showId is a permanent preference key, so each
                                         // impression is counted and rewarded at most once per
                                         // click.
-                                        boolean isShow = PrefsUtil.getBoolean(BaseApplication.getContext(), adInfo.getShowId(), false);
-                                        if (!isShow) { //同一展示只统计一次
+                                        boolean hasRewarded = PrefsUtil.getBoolean(BaseApplication.getContext(), adInfo.getShowId(), false);
+                                        if (!hasRewarded) { //同一展示只统计一次
                                             //统计埋点
                                             if (sceneType == 0) {
                                                 AdEventReporter.reportWithAdInfo(BaseApplication.getContext(), sceneType + "", "A3", "4", adInfo, adType, "YOUR_VIDEO_INTERSTITIAL_PLACEMENT_ID");
