@@ -63,16 +63,15 @@ public class ImgInterstitialAd {
      * 保证广告在30分钟后刷新
      */
     public static boolean isAdValid() {
-        boolean isadValid = false;
+        boolean isValid = false;
         // Example: 30 * 60 * 1000 is 1,800,000 ms. An ad loaded 1,800,001 ms ago counts as expired
         // even if adLoaded is still true.
-        long expiraTime = System.currentTimeMillis() - loadTime;
-        if (expiraTime > 30 * 60 * 1000) {
-            isadValid = false;
+        if ((System.currentTimeMillis() - loadTime) > 30 * 60 * 1000) {
+            isValid = false;
         } else {
-            isadValid = adLoaded;
+            isValid = adLoaded;
         }
-        return isadValid;
+        return isValid;
     }
 
     /**
@@ -253,7 +252,7 @@ public class ImgInterstitialAd {
     public static void loadAd(final Activity activity, final int sceneType, final String unitid, final String adType, final InterstitialCallback callback) {
         // A new load starts only when there is no unexpired loaded ad. This also covers an ad that
         // is still loading, since adLoaded is false until it finishes.
-        if (isAdValid() == false) {
+        if (!isAdValid()) {
             initInterstitialAd(activity, sceneType, unitid, adType, callback);
         }
     }

@@ -68,15 +68,15 @@ public class NativeAdManager {
      * 保证广告在30分钟后刷新
      */
     public static boolean isAdValid() {
-        boolean isadValid = false;
+        boolean isValid = false;
         // Example: the limit is 1,800,000 ms. After that, a loaded ad counts as expired. As with
         // the interstitials, showing clears adLoaded.
         if ((System.currentTimeMillis() - loadTime) > 30 * 60 * 1000) {
-            isadValid = false;
+            isValid = false;
         } else {
-            isadValid = adLoaded;
+            isValid = adLoaded;
         }
-        return isadValid;
+        return isValid;
     }
 
     /**
@@ -196,7 +196,7 @@ public class NativeAdManager {
      */
     public static void loadAd(final Context activity, final int sceneType, final String unitid, final String adType, NativeCallback callback) {
         // A new request starts only when there is no unexpired loaded ad.
-        if (isAdValid() == false) {
+        if (!isAdValid()) {
             initNativeAd(activity, sceneType, unitid, adType, callback);
         }
     }

@@ -64,15 +64,15 @@ public class VideoInterstitialAd {
      * 保证广告在30分钟后刷新
      */
     public static boolean isAdValid() {
-        boolean isadValid = false;
+        boolean isValid = false;
         // Example: the limit is 1,800,000 ms. At 1,800,001 ms after loading, the ad counts as
         // expired regardless of adLoaded.
         if ((System.currentTimeMillis() - loadTime) > 30 * 60 * 1000) {
-            isadValid = false;
+            isValid = false;
         } else {
-            isadValid = adLoaded;
+            isValid = adLoaded;
         }
-        return isadValid;
+        return isValid;
     }
 
     /**
@@ -248,7 +248,7 @@ public class VideoInterstitialAd {
      */
     public static void loadAd(final Activity activity, final int sceneType, final String unitid, final String adType, final InterstitialCallback callback) {
         // A new load starts only when there is no unexpired loaded ad.
-        if (isAdValid() == false) {
+        if (!isAdValid()) {
             initInterstitialAd(activity, sceneType, unitid, adType, callback);
         }
     }
