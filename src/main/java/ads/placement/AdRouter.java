@@ -90,9 +90,9 @@ public class AdRouter {
     /**
      * 开屏广告
      */
-    public static void loadSplash(Context activity, int pageFlag, SplashAdCallback callback) {
+    public static void loadSplash(Context context, int pageFlag, SplashAdCallback callback) {
         // Splash ads are preloaded here and shown later through showSplash.
-        SplashAdManager.preloadSplashAd(activity, pageFlag, "YOUR_SPLASH_PLACEMENT_ID", SPLASH, callback);
+        SplashAdManager.preloadSplashAd(context, pageFlag, "YOUR_SPLASH_PLACEMENT_ID", SPLASH, callback);
     }
 
     /**

@@ -194,10 +194,10 @@ public class NativeAdManager {
     /**
      * 30分钟内不重复加载广告
      */
-    public static void loadAd(final Context activity, final int sceneType, final String unitid, final String adType, NativeCallback callback) {
+    public static void loadAd(final Context context, final int sceneType, final String unitid, final String adType, NativeCallback callback) {
         // A new request starts only when there is no unexpired loaded ad.
         if (!isAdValid()) {
-            initNativeAd(activity, sceneType, unitid, adType, callback);
+            initNativeAd(context, sceneType, unitid, adType, callback);
         }
     }
 
