@@ -223,8 +223,7 @@ public class NativeAdManager {
                     // container, then added to the new one, full width and 360dp high.
                     if (adView.getParent() == null) {
                         try {
-                            int sw = context.getResources().getDisplayMetrics().widthPixels;
-                            adContainer.addView(adView, new FrameLayout.LayoutParams(sw, adWidth));
+                            adContainer.addView(adView, new FrameLayout.LayoutParams(context.getResources().getDisplayMetrics().widthPixels, adWidth));
                         } catch (Exception e) {
                             adContainer.addView(adView, new FrameLayout.LayoutParams(DensityUtils.dp2px(context, 1080f), adWidth));
                         }
@@ -232,8 +231,7 @@ public class NativeAdManager {
                         ((ViewGroup) adView.getParent()).removeView(adView);
                         adView.removeAllViews();
                         try {
-                            int sw = context.getResources().getDisplayMetrics().widthPixels;
-                            adContainer.addView(adView, new FrameLayout.LayoutParams(sw, adWidth));
+                            adContainer.addView(adView, new FrameLayout.LayoutParams(context.getResources().getDisplayMetrics().widthPixels, adWidth));
                         } catch (Exception e) {
                             adContainer.addView(adView, new FrameLayout.LayoutParams(DensityUtils.dp2px(context, 1080f), adWidth));
                         }
