@@ -36,13 +36,13 @@ public class SplashAdManager {
     private static long loadTime;
     private static AdInteractionListener showCallback;
 
-    public static boolean setLoaded(boolean mLoaded) {
-        loaded = mLoaded;
+    public static boolean setLoaded(boolean loaded) {
+        SplashAdManager.loaded = loaded;
         return loaded;
     }
 
-    public static long setLoadTime(long mLoadTime) {
-        loadTime = mLoadTime;
+    public static long setLoadTime(long loadTime) {
+        SplashAdManager.loadTime = loadTime;
         return loadTime;
     }
 
