@@ -71,7 +71,7 @@ public class SplashAdManager {
         return false;
     }
 
-    public static void loadSplashAd(Context context, final int sceneType, String placementId, String network, final SplashAdCallback callback) {
+    public static void loadSplashAd(Context context, final int sceneType, String placementId, String adType, final SplashAdCallback callback) {
         try {
             // Each call replaces the static splashAd. Later status checks and shows use only the
             // newest instance. The load is given a 10000 ms timeout, reported through
@@ -83,7 +83,7 @@ public class SplashAdManager {
                     // minutes.
                     setLoaded(true);
                     setLoadTime(System.currentTimeMillis());
-                    AdEventReporter.report(BaseApplication.getInstance(), sceneType + "", "A5", "4", network, "your_placement_id");
+                    AdEventReporter.report(BaseApplication.getInstance(), sceneType + "", "A5", "4", adType, "your_placement_id");
                     if (callback != null) {
                         callback.onLoaded();
                     }
@@ -92,7 +92,7 @@ public class SplashAdManager {
                 @Override
                 public void onNoAdError(AdError adError) {
                     setLoaded(false);
-                    AdEventReporter.reportWithError(BaseApplication.getInstance(), sceneType + "", "A4", "4", adError, network, "your_placement_id");
+                    AdEventReporter.reportWithError(BaseApplication.getInstance(), sceneType + "", "A4", "4", adError, adType, "your_placement_id");
                     if (callback != null) {
                         callback.onLoadFailed(adError);
                     }
@@ -111,7 +111,7 @@ public class SplashAdManager {
                         @Override
                         public void run() {
                             try {
-                                AdEventReporter.reportWithAdInfo(BaseApplication.getInstance(), sceneType + "", "A2", "4", adInfo, network, "your_placement_id");
+                                AdEventReporter.reportWithAdInfo(BaseApplication.getInstance(), sceneType + "", "A2", "4", adInfo, adType, "your_placement_id");
                                 if (getShowCallback() != null) {
                                     getShowCallback().onAdShow(adInfo);
                                 }
@@ -141,7 +141,7 @@ public class SplashAdManager {
                                 if (context != null && adInfo != null && !TextUtils.isEmpty(adInfo.getShowId())) {
                                     boolean hasRewarded = PrefsUtil.getBoolean(context, adInfo.getShowId(), false);
                                     if (!hasRewarded) {
-                                        AdEventReporter.reportWithAdInfo(BaseApplication.getInstance(), sceneType + "", "A3", "4", adInfo, network, "your_placement_id");
+                                        AdEventReporter.reportWithAdInfo(BaseApplication.getInstance(), sceneType + "", "A3", "4", adInfo, adType, "your_placement_id");
                                         if (getShowCallback() != null) {
                                             getShowCallback().onAdClick(adInfo);
                                         }
@@ -176,7 +176,7 @@ public class SplashAdManager {
                 @Override
                 public void onAdLoadTimeout() {
                     setLoaded(false);
-                    AdEventReporter.report(BaseApplication.getInstance(), sceneType + "", "A4", "4", network, "your_placement_id");
+                    AdEventReporter.report(BaseApplication.getInstance(), sceneType + "", "A4", "4", adType, "your_placement_id");
                     if (callback != null) {
                         callback.onTimeout();
                     }
@@ -209,11 +209,11 @@ public class SplashAdManager {
         }
     }
 
-    public static void preloadSplashAd(final Context context, int sceneType, String placementId, String network, SplashAdCallback callback) {
+    public static void preloadSplashAd(final Context context, int sceneType, String placementId, String adType, SplashAdCallback callback) {
         // A fresh ad that loaded in the last 30 minutes is kept. In that case no load is started
         // and the callback is never invoked.
         if (!isLoaded()) {
-            loadSplashAd(context, sceneType, placementId, network, callback);
+            loadSplashAd(context, sceneType, placementId, adType, callback);
         }
     }
 
